@@ -264,9 +264,11 @@ public class MainActivity extends ActionBarActivity implements GoogleApiClient.C
         Bundle bundle = new Bundle();
         bundle.putBoolean("showTopDirectly", false);
         // Reuses the visible categories screen only when it sits on the back stack and the call
-        // did not come from home. Otherwise a fresh one is added with showTopDirectly false.
+        // did not come from home, switching it back from top-ten mode. Otherwise a fresh one is
+        // added with showTopDirectly false.
         if ( currentFragment instanceof CategoriesFragment && !clickedFromHome && this.getSupportFragmentManager().getBackStackEntryCount() != 0){
-            ((CategoriesFragment)currentFragment).showTopDirectly = true;
+            ((CategoriesFragment)currentFragment).showTopDirectly = false;
+            currentFragment.getArguments().putBoolean("showTopDirectly", false);
         }else{
             CategoriesFragment categoriesFragment = CategoriesFragment.newInstance(this);
             addFragment(categoriesFragment);

@@ -70,7 +70,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     private ArrayList<CompanyListItem> getFilteredItems(RealmQuery<CompanyListItem> realmQuery) {
-        // Without a stored city (-1), every search returns an empty list.
+        // Without a stored city (-1), every match is shown.
         long cityId = mActivity.sharedPreferences.getLong("city", -1);
 
         ArrayList<CompanyListItem> companyListItems = new ArrayList<>();
@@ -84,6 +84,8 @@ public class SearchFragment extends BaseFragment {
                     companyListItems.add(item);
                 }
             }
+        } else {
+            companyListItems.addAll(realmQuery.findAll());
         }
 
         return companyListItems;
