@@ -1,5 +1,6 @@
 package ge.infos.infocity;
 
+import static ge.infos.infocity.DetailsTest.waitForTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -65,7 +66,7 @@ public class HomeTest extends AppTestCase {
         home.findViewById(R.id.top_image_3).performClick();
         idle();
         assertTrue(main.currentFragment instanceof DetailedFragment);
-        assertEquals("Hotel Kartli", ((TextView) main.currentFragment.getView().findViewById(R.id.detailed_title)).getText().toString());
+        waitForTitle(main.currentFragment.getView(), "Hotel Kartli");
     }
 
     @Test
