@@ -11,7 +11,7 @@ public class Constants {
     public static final String BASE_URL = System.getProperty("api.url", "http://localhost:8080/");
     public static final String INFOS_WEB = BASE_URL;
 
-    public static final String HASH = "infocity";
+    public static final String HASH = "hash";
 
     /**
      * Preference key of the bookmark string, "#id#," per bookmarked company.
