@@ -10,12 +10,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
 import ge.infos.infocity.activities.MainActivity;
 import ge.infos.infocity.customclasses.GalleryView;
 import ge.infos.infocity.fragments.EventFragment;
+import ge.infos.infocity.fragments.HomeFragment;
 
 /**
  * Jobs 10 and 11: the blog from home's button to a post, and an event from the home slider or the
@@ -59,6 +62,23 @@ public class BlogAndEventsTest extends AppTestCase {
         idle();
         assertEquals("<html><body><h1>Batumi sea day</h1><p>Beach games, music and a fish market by the sea.</p></body></html>",
                 eventHtml(main));
+    }
+
+    @Test
+    public void recreatingTheActivityOnAnEventGivesHome() {
+        startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        GalleryView slider = (GalleryView) controller.get().currentFragment.getView().findViewById(R.id.slider);
+        slider.setCurrentItem(1, false);
+        idle();
+        slider.getChildAt(0).performClick();
+        idle();
+        assertTrue(controller.get().currentFragment instanceof EventFragment);
+
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().currentFragment instanceof HomeFragment);
     }
 
     /**

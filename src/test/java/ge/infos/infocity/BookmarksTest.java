@@ -12,8 +12,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import ge.infos.infocity.activities.MainActivity;
 import ge.infos.infocity.data.Constants;
 import ge.infos.infocity.fragments.BookmarksFragment;
@@ -57,15 +55,15 @@ public class BookmarksTest extends AppTestCase {
         assertFalse(bookmark.isSelected());
         assertEquals("#12#,", main.sharedPreferences.getString(Constants.BOOKMARKS, null));
 
-        // An id that isn't cached gives an empty row.
-        main.sharedPreferences.edit().putString(Constants.BOOKMARKS, "#12#,#40#,").commit();
+        // An id that isn't cached is left out.
+        main.sharedPreferences.edit().putString(Constants.BOOKMARKS, "#40#,#12#,").commit();
         main.findViewById(R.id.home_button).performClick();
         idle();
         main.findViewById(R.id.home_bookmarks_button).performClick();
         idle();
         ListView list = (ListView) main.findViewById(R.id.company_list_view);
-        assertEquals(2, list.getCount());
-        assertEquals(Arrays.asList("Imereti Kitchen", ""), Arrays.asList(rowTitle(list, 0), rowTitle(list, 1)));
+        assertEquals(1, list.getCount());
+        assertEquals("Imereti Kitchen", rowTitle(list, 0));
 
         // One bad entry: the no-bookmarks message and no list.
         main.sharedPreferences.edit().putString(Constants.BOOKMARKS, "#12#,#x#,").commit();

@@ -62,6 +62,10 @@ public class CategoriesTest extends AppTestCase {
         List<String> all = titles(shownList(holder));
         assertEquals(TOP_TEN, all.subList(0, 10));
         assertEquals(Arrays.asList("Adjarian Khachapuri", "Imereti Kitchen"), all.subList(10, 12));
+        // set again, the category's companies are listed once
+        holder.setCategoryId(1);
+        holder.setUp();
+        assertEquals(all, titles(shownList(holder)));
 
         view.findViewById(R.id.list_top).performClick();
         idle();

@@ -2,12 +2,14 @@ package ge.infos.infocity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,8 +59,6 @@ public class CityTest extends AppTestCase {
     public void companiesWithoutMapShowOnlyWhileNoCityIsChosen() {
         MainActivity main = startMain();
         Spinner spinner = (Spinner) main.findViewById(R.id.city_spinner);
-        spinner.setSelection(1);
-        idle();
 
         // Top, Shops: Dry Bridge Market is in Tbilisi, Tbilisi Books has no map
         main.findViewById(R.id.top).performClick();
@@ -66,12 +66,19 @@ public class CityTest extends AppTestCase {
         ((ListView) main.currentFragment.getView().findViewById(R.id.categories_list)).performItemClick(null, 2, 2);
         idle();
         CompanyListFragment top = (CompanyListFragment) main.currentFragment;
-        assertEquals(Arrays.asList("Dry Bridge Market"), titles(top));
-
-        spinner.setSelection(0);
-        idle();
-        assertEquals(-1, main.sharedPreferences.getLong("city", 0));
         assertEquals(Arrays.asList("Dry Bridge Market", "Tbilisi Books"), titles(top));
+
+        spinner.setSelection(1);
+        idle();
+        assertEquals(Arrays.asList("Dry Bridge Market"), titles(top));
+    }
+
+    @Test
+    public void theStoredCityIsChosenAgainWhenTheCitiesLoad() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putLong("city", 2).commit();
+        MainActivity main = startMain();
+        assertEquals(2, main.sharedPreferences.getLong("city", -1));
+        assertEquals(2, ((Spinner) main.findViewById(R.id.city_spinner)).getSelectedItemId());
     }
 
     /**

@@ -56,6 +56,8 @@ public class DetailsTest extends AppTestCase {
         assertEquals("+995 32 2 13 13 13", text(row, R.id.detailed_phone));
         assertEquals(View.GONE, row.findViewById(R.id.detailed_address).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.place_holder_image).getVisibility());
+        row.findViewById(R.id.detailed_menu_button).performClick();
+        assertEquals(main.getString(R.string.no_food_menu), ShadowToast.getTextOfLatestToast());
 
         server = StubServer.start(URI.create(Constants.BASE_URL).getPort());
         final View v = openFromTopList(main, 1, 13).getView();

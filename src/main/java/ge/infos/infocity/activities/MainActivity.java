@@ -206,6 +206,7 @@ public class MainActivity extends ActionBarActivity implements GoogleApiClient.C
         if (sharedPreferences.getString("profilePicture", "").equals("") && !AuthActivity.isRegistered) {
             profilePhoto.setVisibility(View.GONE);
         }else{
+            profilePhoto.setVisibility(View.VISIBLE);
             Ion.with(profilePhoto).load(sharedPreferences.getString("profilePicture", ""));
         }
     }
@@ -344,6 +345,11 @@ public class MainActivity extends ActionBarActivity implements GoogleApiClient.C
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The placeholder is selected only by the spinner's first layout, before the cities
+                // load, and must not overwrite the stored city.
+                if (position == 0) {
+                    return;
+                }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Stores the item id rather than the position, so the choice survives the wrapping
                 // adapter's placeholder offset and a reordered city list.

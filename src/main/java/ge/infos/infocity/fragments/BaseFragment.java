@@ -11,7 +11,8 @@ import ge.infos.infocity.activities.MainActivity;
 
 /**
  * Base for screens that inflate layoutId and then hand the view to startFragment. Subclasses must
- * set layoutId in their constructor and get mActivity through setmActivity before display.
+ * set layoutId in their constructor and get mActivity through setmActivity before display; a
+ * fragment recreated with its activity takes the new activity when its view is made.
  */
 public abstract class BaseFragment extends Fragment {
     protected MainActivity mActivity;
@@ -26,6 +27,7 @@ public abstract class BaseFragment extends Fragment {
     public
     @Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mActivity = (MainActivity) getActivity();
         View v = inflater.inflate(layoutId, container, false);
         // Saved state is kept so subclasses can read it during startFragment.
         bundle = savedInstanceState;

@@ -73,10 +73,9 @@ public class BlogListFragment extends BaseFragment {
                 if (result != null) {
 
                     JsonArray jsonArray = result.getAsJsonArray("data");
-                    // Every "false" in the JSON text becomes "[]", so fields that come back as
-                    // false parse as empty lists. This is plain text replacement and also changes
-                    // any "false" inside string values.
-                    String parsedString = jsonArray.toString().replace("false", "[]");
+                    // Every field value false becomes "[]", so fields that come back as false
+                    // parse as empty lists.
+                    String parsedString = jsonArray.toString().replace("\":false", "\":[]");
                     JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
 
                     // Clearing and inserting happen in one transaction, so the cache is never left

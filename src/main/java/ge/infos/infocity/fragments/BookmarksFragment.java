@@ -56,9 +56,11 @@ public class BookmarksFragment extends BaseFragment {
 
         bookmarkedItems.clear();
         for(int id : ids) {
-            // findFirst gives null for an id missing from Realm, and that null is still added to
-            // the list.
-            bookmarkedItems.add(mActivity.realm.where(CompanyListItem.class).equalTo("id", id).findFirst());
+            // findFirst gives null for an id missing from Realm, and that id is left out.
+            CompanyListItem item = mActivity.realm.where(CompanyListItem.class).equalTo("id", id).findFirst();
+            if (item != null) {
+                bookmarkedItems.add(item);
+            }
         }
 
         adapter = new CompanyListAdapter(mActivity, bookmarkedItems);

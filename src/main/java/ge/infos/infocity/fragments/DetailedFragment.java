@@ -135,8 +135,8 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
         menuButton.setOnClickListener(this);
         mapView = (MapView) v.findViewById(R.id.mapView);
 
-        // The MapView has to receive onCreate and onResume by hand, because it isn't tied to the
-        // fragment lifecycle on its own.
+        // The MapView has to receive its lifecycle calls by hand, because it isn't tied to the
+        // fragment lifecycle on its own; onResume, onPause and onDestroyView pass on the rest.
         mapView.onCreate(bundle);
         mapView.onResume();
         infoLayout = (LinearLayout) v.findViewById(R.id.info_linear);
@@ -162,6 +162,24 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
         // Stays null if the map can't be made; setUpDetailed checks for that before touching the
         // map.
         googleMap = mapView.getMap();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
     @Override
@@ -198,10 +216,9 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
                 if (result!=null) {
                     JsonObject jsonObject = result.getAsJsonObject("data");
                     Gson gson = new Gson();
-                    // Every "false" in the text is turned into "[]" so that fields sent as false
-                    // parse as empty lists for Realm. This also changes any text that contains the
-                    // word "false".
-                    JsonObject jsonObject1 = gson.fromJson(jsonObject.toString().replace("false", "[]"), JsonObject.class);
+                    // Every field value false is turned into "[]" so that fields sent as false
+                    // parse as empty lists for Realm.
+                    JsonObject jsonObject1 = gson.fromJson(jsonObject.toString().replace("\":false", "\":[]"), JsonObject.class);
                     // A top-level id is copied from basicInfo so the stored item can be found with
                     // equalTo("id", id).
                     jsonObject1.addProperty("id",jsonObject1.getAsJsonObject("basicInfo").get("id").getAsInt());
@@ -501,7 +518,7 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
         }else if(v.getId()==menuButton.getId()){
             if(mActivity!=null){
                 // An alpha of 0.5 or less means setUpDetailed marked the menu as empty.
-                if(menuButton.getAlpha()>0.5f && detailedItem.getMenu()!=null) {
+                if(menuButton.getAlpha()>0.5f && detailedItem!=null && detailedItem.getMenu()!=null) {
                     menuListFragment = MenuListFragment.newInstance(mActivity, detailedItem.getMenu());
                     FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
                     menuListFragment.show(ft, "");

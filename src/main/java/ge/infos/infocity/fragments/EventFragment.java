@@ -1,5 +1,6 @@
 package ge.infos.infocity.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -29,7 +30,8 @@ public class EventFragment extends BaseFragment {
 
 
     /**
-     * The id has to be set here, because the request is sent from startFragment.
+     * The id has to be set here, because the request is sent from startFragment. A recreated
+     * fragment reads it back from its saved state.
      */
     public static EventFragment newInstance(MainActivity activity, int id){
         EventFragment eventFragment = new EventFragment();
@@ -40,6 +42,9 @@ public class EventFragment extends BaseFragment {
 
     @Override
     protected void startFragment(View v) {
+        if (bundle != null) {
+            id = bundle.getInt("event_id");
+        }
         webView = (WebView) v.findViewById(R.id.event_detailed_webview);
 
         // The WebView is drawn in software mode instead of with hardware acceleration.
@@ -56,7 +61,7 @@ public class EventFragment extends BaseFragment {
         getEventDetailed(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
-                if (result!=null){
+                if (result!=null && result.getAsJsonArray("data").size()>0){
                     JsonArray dataJson = result.getAsJsonArray("data");
                     // Only the first item in the data array is used, and it must have a
                     // description field.
@@ -82,6 +87,12 @@ public class EventFragment extends BaseFragment {
         request.setBodyParameter("data",jsonObject.toString());
         request.asJsonObject()
                 .setCallback(listener);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("event_id", id);
     }
 
     @Override

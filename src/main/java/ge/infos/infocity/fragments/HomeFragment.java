@@ -200,10 +200,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 public void onCompleted(Exception e, JsonObject result) {
                     if (result != null) {
                         JsonArray jsonArray = result.getAsJsonArray("data");
-                        // Every literal "false" in the text, keys and string values included,
-                        // becomes an empty array before Realm parses it. For example, "map":false
-                        // becomes "map":[].
-                        String parsedString = jsonArray.toString().replace("false","[]");
+                        // Every field sent as false becomes an empty array before Realm parses
+                        // it. For example, "map":false becomes "map":[].
+                        String parsedString = jsonArray.toString().replace("\":false", "\":[]");
                         JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(CompanyListItem.class).findAll().clear();
@@ -223,7 +222,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // For this method the country rows sit inside the first element of "data",
                         // not directly in "data".
                         JsonArray jsonArray = result.getAsJsonArray("data").get(0).getAsJsonArray();
-                        String parsedString = jsonArray.toString().replace("false","[]");
+                        String parsedString = jsonArray.toString().replace("\":false", "\":[]");
                         JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(CountryCity.class).findAll().clear();
@@ -247,7 +246,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 public void onCompleted(Exception e, JsonObject result) {
                     if (result != null) {
                         JsonArray jsonArray = result.getAsJsonArray("data");
-                        String parsedString = jsonArray.toString().replace("false","[]");
+                        String parsedString = jsonArray.toString().replace("\":false", "\":[]");
                         JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(RecommendedCompanyItem.class).findAll().clear();

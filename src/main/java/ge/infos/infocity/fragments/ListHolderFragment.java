@@ -12,8 +12,6 @@ import ge.infos.infocity.activities.MainActivity;
 import ge.infos.infocity.customclasses.CustomViewPager;
 import ge.infos.infocity.data.company.CompanyListItem;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -93,7 +91,8 @@ public class ListHolderFragment extends BaseFragment implements ViewPager.OnPage
                         c1.getEstimate_average() < c2.getEstimate_average() ? 1 : 0;
             }
         });
-        // allCompanies is only ever added to here, never cleared.
+        // Cleared first, so the all page shows only this category's companies.
+        allCompanies.clear();
         allCompanies.addAll(companies);
         ArrayList<CompanyListItem> topCompanies = new ArrayList<>();
         for (int i = 0; i < companies.size(); i++) {
@@ -113,7 +112,7 @@ public class ListHolderFragment extends BaseFragment implements ViewPager.OnPage
         ArrayList<CompanyListItem> companies = new ArrayList<>();
         ArrayList<CompanyListItem> tmpArr = new ArrayList<>();
         // Sorted in place after the field is assigned, so nearbyCompanies sees the new order.
-        tmpArr.addAll(Realm.getInstance(mActivity).where(CompanyListItem.class).equalTo("company_category_id", categoryId).findAll());
+        tmpArr.addAll(mActivity.realm.where(CompanyListItem.class).equalTo("company_category_id", categoryId).findAll());
         for (CompanyListItem item : tmpArr) {
             if (item.getMap().size() > 0) {
                 companies.add(item);
