@@ -155,13 +155,13 @@ public class MainActivity extends ActionBarActivity implements GoogleApiClient.C
                     lLocation.setLatitude(lhs.getMap().get(0).getLatitude());
                     lLocation.setLongitude(lhs.getMap().get(0).getLongitude());
 
-                    Location ruLocation = new Location("");
-                    ruLocation.setLatitude(rhs.getMap().get(0).getLatitude());
-                    ruLocation.setLongitude(rhs.getMap().get(0).getLongitude());
+                    Location rLocation = new Location("");
+                    rLocation.setLatitude(rhs.getMap().get(0).getLatitude());
+                    rLocation.setLongitude(rhs.getMap().get(0).getLongitude());
 
                     // Compares explicitly instead of subtracting, so two float distances such as
                     // 120.4 m and 120.9 m still give -1 rather than a truncated 0.
-                    return currentLocation.distanceTo(lLocation) < currentLocation.distanceTo(ruLocation) ? -1 : currentLocation.distanceTo(lLocation) > currentLocation.distanceTo(ruLocation) ? 1 : 0;
+                    return currentLocation.distanceTo(lLocation) < currentLocation.distanceTo(rLocation) ? -1 : currentLocation.distanceTo(lLocation) > currentLocation.distanceTo(rLocation) ? 1 : 0;
                 }
             });
         }

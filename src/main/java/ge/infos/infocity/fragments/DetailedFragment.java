@@ -295,12 +295,12 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
      */
     public void setUpDetailed(){
         // The results are copied into a plain list and only the first match is used.
-        ArrayList<CompanyDetailedItem> detailedItem  = new ArrayList<>();
-        detailedItem.addAll(mActivity.realm.where(CompanyDetailedItem.class)
+        ArrayList<CompanyDetailedItem> detailedItems = new ArrayList<>();
+        detailedItems.addAll(mActivity.realm.where(CompanyDetailedItem.class)
                 .equalTo("id", id)
                 .findAll());
-        if(detailedItem.size()>0){
-            this.detailedItem = detailedItem.get(0);
+        if(detailedItems.size()>0){
+            this.detailedItem = detailedItems.get(0);
             if(shouldUpdateWholeView){
                 mapView.setVisibility(View.VISIBLE);
                 address.setVisibility(View.VISIBLE);
@@ -551,9 +551,9 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
             int length =detailedItem.getNews().size();
             // Only the last news item is opened. The text is visible only when the news list isn't
             // empty.
-            SpecialOfferFragment rateDialogFragment = SpecialOfferFragment.newInstance(mActivity, detailedItem.getNews().get(length-1).getId());
+            SpecialOfferFragment specialOfferFragment = SpecialOfferFragment.newInstance(mActivity, detailedItem.getNews().get(length-1).getId());
             FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
-            rateDialogFragment.show(ft, "");
+            specialOfferFragment.show(ft, "");
         }
 
     }
