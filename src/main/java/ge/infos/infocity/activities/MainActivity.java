@@ -177,9 +177,7 @@ public class MainActivity extends ActionBarActivity implements GoogleApiClient.C
                 .add("picture", pictureAttributes)
                 .build();
 
-        // getInstance is static, so the call goes through the class whatever the field holds,
-        // including null on the first resume.
-        simpleFacebook = simpleFacebook.getInstance(this);
+        simpleFacebook = SimpleFacebook.getInstance(this);
         simpleFacebook.getProfile(properties, new OnProfileListener() {
             @Override
             public void onComplete(Profile response) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.koushikdutta.async.future.FutureCallback;
@@ -76,13 +75,12 @@ public class BlogListFragment extends BaseFragment {
                     // Every field value false becomes "[]", so fields that come back as false
                     // parse as empty lists.
                     String parsedString = jsonArray.toString().replace("\":false", "\":[]");
-                    JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
 
                     // Clearing and inserting happen in one transaction, so the cache is never left
                     // empty between them.
                     mActivity.realm.beginTransaction();
                     mActivity.realm.where(BlogListItem.class).findAll().clear();
-                    mActivity.realm.createAllFromJson(BlogListItem.class, jsonArray1.toString());
+                    mActivity.realm.createAllFromJson(BlogListItem.class, parsedString);
                     mActivity.realm.commitTransaction();
 
                     setUpBlogPosts();

@@ -9,7 +9,6 @@ import ge.infos.infocity.R;
 import ge.infos.infocity.activities.MainActivity;
 import ge.infos.infocity.data.adapters.CompanyListAdapter;
 import ge.infos.infocity.data.company.CompanyListItem;
-import ge.infos.infocity.data.company.MapItem;
 
 import java.util.ArrayList;
 
@@ -75,8 +74,8 @@ public class CompanyListFragment extends BaseFragment {
                 // Only the first map entry's city counts; companies with no map entries are left
                 // out while a city is chosen.
                 if (item.getMap() != null && item.getMap().size() > 0 &&
-                        ((MapItem) item.getMap().get(0)).getCity_id() == cityId) {
-                    Log.d("listcityId", "" + ((MapItem) item.getMap().get(0)).getCity_id());
+                        item.getMap().get(0).getCity_id() == cityId) {
+                    Log.d("listcityId", "" + item.getMap().get(0).getCity_id());
                     companyListItems.add(item);
                 }
             }

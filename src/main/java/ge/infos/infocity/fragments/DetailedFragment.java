@@ -228,10 +228,8 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
                      mActivity.realm.where(CompanyDetailedItem.class)
                             .equalTo("id", id)
                             .findAll().clear();
-                    Gson gson1 = new Gson();
                     // Empty price strings become "0" so Realm can parse them as numbers.
-                    JsonObject fixedObj = gson1.fromJson(jsonObject1.toString().replaceAll("\"price\":\"\"", "\"price\":\"0\""), JsonObject.class);
-                    mActivity.realm.createObjectFromJson(CompanyDetailedItem.class, fixedObj.toString());
+                    mActivity.realm.createObjectFromJson(CompanyDetailedItem.class, jsonObject1.toString().replaceAll("\"price\":\"\"", "\"price\":\"0\""));
                     mActivity.realm.commitTransaction();
                     setUpDetailed();
                     // Set only after the full redraw, so later responses, such as after rating,
@@ -499,7 +497,7 @@ public class DetailedFragment extends BaseFragment implements View.OnClickListen
         argArr.add(idObj);
         jsonObject.add("args", argArr);
         Log.d("data",jsonObject.toString());
-        Builders.Any.B request = (Builders.Any.B) Ion.with(this)
+        Builders.Any.B request = Ion.with(this)
                 .load(Constants.BASE_URL);
         request.setLogging("Ion", Log.VERBOSE);
         request.setBodyParameter("data", jsonObject.toString());

@@ -82,7 +82,7 @@ public class EventFragment extends BaseFragment {
         idObj.addProperty("id",id);
         argArr.add(idObj);
         jsonObject.add("args", argArr);
-        Builders.Any.B request = (Builders.Any.B) Ion.with(this)
+        Builders.Any.B request = Ion.with(this)
                 .load(Constants.BASE_URL);
         request.setBodyParameter("data",jsonObject.toString());
         request.asJsonObject()

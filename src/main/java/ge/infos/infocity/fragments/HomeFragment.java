@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.koushikdutta.async.future.FutureCallback;
@@ -175,15 +174,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     // untouched, but the counter still advances so the dialog can close.
                     if (result != null) {
                         JsonArray jsonArray = result.getAsJsonArray("data");
-                        // Round-trips the array through Gson to get a separate JsonArray before it
-                        // is handed to Realm as text.
-                        JsonArray jsonArray1 = new Gson().fromJson(jsonArray.toString(), JsonArray.class);
                         mActivity.realm.beginTransaction();
                         // Clearing and inserting happen in one transaction, so readers never see
                         // an empty table between the two steps.
                         mActivity.realm.where(EventListItem.class).findAll().clear();
                         events.clear();
-                        mActivity.realm.createAllFromJson(EventListItem.class,jsonArray1.toString());
+                        mActivity.realm.createAllFromJson(EventListItem.class,jsonArray.toString());
                         events.addAll(mActivity.realm.where(EventListItem.class).findAll());
                         mActivity.realm.commitTransaction();
                         setUpEvents();
@@ -203,10 +199,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // Every field sent as false becomes an empty array before Realm parses
                         // it. For example, "map":false becomes "map":[].
                         String parsedString = jsonArray.toString().replace("\":false", "\":[]");
-                        JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(CompanyListItem.class).findAll().clear();
-                        mActivity.realm.createAllFromJson(CompanyListItem.class,jsonArray1.toString());
+                        mActivity.realm.createAllFromJson(CompanyListItem.class,parsedString);
                         mActivity.realm.commitTransaction();
                     }
                     loaded++;
@@ -223,10 +218,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // not directly in "data".
                         JsonArray jsonArray = result.getAsJsonArray("data").get(0).getAsJsonArray();
                         String parsedString = jsonArray.toString().replace("\":false", "\":[]");
-                        JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(CountryCity.class).findAll().clear();
-                        mActivity.realm.createAllFromJson(CountryCity.class,jsonArray1.toString());
+                        mActivity.realm.createAllFromJson(CountryCity.class,parsedString);
                         mActivity.realm.commitTransaction();
                         ArrayList<CountryCity> countryCities = new ArrayList<>();
                         countryCities.addAll(mActivity.realm.where(CountryCity.class).findAll());
@@ -247,10 +241,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     if (result != null) {
                         JsonArray jsonArray = result.getAsJsonArray("data");
                         String parsedString = jsonArray.toString().replace("\":false", "\":[]");
-                        JsonArray jsonArray1 = new Gson().fromJson(parsedString, JsonArray.class);
                         mActivity.realm.beginTransaction();
                         mActivity.realm.where(RecommendedCompanyItem.class).findAll().clear();
-                        mActivity.realm.createAllFromJson(RecommendedCompanyItem.class,jsonArray1.toString());
+                        mActivity.realm.createAllFromJson(RecommendedCompanyItem.class,parsedString);
                         mActivity.realm.commitTransaction();
                         setUpRecommended();
                     }
