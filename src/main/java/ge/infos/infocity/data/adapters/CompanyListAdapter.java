@@ -40,9 +40,6 @@ public class CompanyListAdapter extends BaseAdapter {
         return position;
     }
 
-    /**
-     * A null entry (a bookmark whose company is no longer cached) is drawn as an empty row.
-     */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
@@ -52,15 +49,9 @@ public class CompanyListAdapter extends BaseAdapter {
         TextView rating = (TextView) row.findViewById(R.id.company_item_rating);
 
         CompanyListItem item = companies.get(position);
-        if (item != null) {
-            title.setText(item.getTitle());
-            category.setText(item.getCategory_name());
-            rating.setText(String.valueOf(item.getEstimate_average()));
-        } else {
-            title.setText("");
-            category.setText("");
-            rating.setText("");
-        }
+        title.setText(item.getTitle());
+        category.setText(item.getCategory_name());
+        rating.setText(String.valueOf(item.getEstimate_average()));
         return row;
     }
 }
